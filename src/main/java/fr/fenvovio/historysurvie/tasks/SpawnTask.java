@@ -1,0 +1,36 @@
+package fr.fenvovio.historysurvie.tasks;
+
+import fr.fenvovio.historysurvie.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class SpawnTask extends BukkitRunnable {
+
+    private int timer;
+    private Main main;
+
+    public SpawnTask(Main main) {
+        this.main = main;
+        this.timer = 5;
+    }
+
+    public void run() {
+        Player player = main.Tplayer;
+        // Rebuilt in "world" without yaw or pitch, so turning in place does not count as moving if
+        // main.oldloc was stored the same way.
+        Location ploc = new Location(Bukkit.getWorld("world"), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
+        if (!ploc.equals(main.oldloc)) {
+            player.sendMessage("§eVous avez bougé. §cTéléportation annulée.");
+        }
+        if (timer==0) {
+            player.sendMessage("§eVous avez été téléporté.");
+            // Fixed destination at 0, 64, 0.
+            player.teleport(new Location(Bukkit.getWorld("world"), 0, 64, 0));
+            timer = 5;
+        }
+    }
+
+}
