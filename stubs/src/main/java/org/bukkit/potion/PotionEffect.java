@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit 1.8 API: an effect of a type and level for a number of ticks.
+package org.bukkit.potion;
+
+public class PotionEffect {
+    private final PotionEffectType type;
+    private final int duration;
+    private final int amplifier;
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public PotionEffectType getType() {
+        return type;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    /** 0 is level I. */
+    public int getAmplifier() {
+        return amplifier;
+    }
+}
