@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
@@ -54,6 +58,7 @@ class CommandsTest {
 		assertEquals("§bArmures", shop.getItem(4).getItemMeta().getDisplayName());
 		assertEquals(Material.SPONGE, shop.getItem(8).getType());
 		assertEquals(null, shop.getItem(1));
+		assertEquals(1, alice.getMessages().size());
 	}
 	
 	@Test
@@ -67,5 +72,37 @@ class CommandsTest {
 		assertEquals(Material.DIAMOND_CHESTPLATE, shop.getItem(4).getType());
 		assertEquals("§8Armures", alice.getOpenInventory().getName());
 		assertEquals(54, alice.getOpenInventory().getSize());
+	}
+	
+	@Test
+	void piecesStayInTheCatalogue() {
+		StandinPlayer alice = server.join("Alice");
+		server.handle("Alice /shop");
+		server.handle("Alice click 4");
+		server.handle("Alice click 10");
+		assertEquals("§bCasque du Vent", alice.getOpenInventory().getItem(10).getItemMeta().getDisplayName());
+	}
+	
+	@Test
+	void spawnTeleportsAfterFiveSecondsStill() {
+		StandinPlayer alice = server.join("Alice");
+		server.handle("Alice /spawn");
+		server.tick(90);
+		assertEquals(new Location(Bukkit.getWorld("world"), 10, 64, 10), alice.getLocation());
+		server.tick(20);
+		assertEquals(new Location(Bukkit.getWorld("world"), 0, 64, 0), alice.getLocation());
+		server.tick(100);
+		assertEquals(Arrays.asList("§eTéléportation dans 5 secondes, ne bougez pas.", "§eVous avez été téléporté."), alice.getMessages());
+	}
+	
+	@Test
+	void spawnIsCancelledByAMove() {
+		StandinPlayer alice = server.join("Alice");
+		server.handle("Alice /spawn");
+		server.tick(30);
+		server.handle("Alice move 11 64 10");
+		server.tick(200);
+		assertEquals(new Location(Bukkit.getWorld("world"), 11, 64, 10), alice.getLocation());
+		assertEquals(Arrays.asList("§eTéléportation dans 5 secondes, ne bougez pas.", "§eVous avez bougé. §cTéléportation annulée."), alice.getMessages());
 	}
 }

@@ -78,6 +78,7 @@ public class CommandShop implements CommandExecutor {
 												shop.setItem(8, random);
 					//Opens the Inventory for the player.				
 												player.openInventory(shop);
+												return true;
 										}
 		return false;
 	}

@@ -30,6 +30,14 @@ public class ArmorSet extends BukkitRunnable {
             ItemStack legs = player.getInventory().getLeggings();
             ItemStack boots = player.getInventory().getBoots();
             
+            // An empty slot (null) or a piece without a display name matches no set.
+            if (helmet == null || chest == null || legs == null || boots == null
+                    || helmet.getItemMeta().getDisplayName() == null || chest.getItemMeta().getDisplayName() == null
+                    || legs.getItemMeta().getDisplayName() == null || boots.getItemMeta().getDisplayName() == null) {
+                player.setMaxHealth(20);
+                continue;
+            }
+            
             // Pieces are matched by exact display name, colour code included, checked helmet, then
             // chestplate, then leggings, then boots. Renaming an item or changing its colour
             // prefix drops the bonus. Every mismatch branch resets max health to 20, so taking off

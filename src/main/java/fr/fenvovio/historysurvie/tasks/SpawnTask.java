@@ -24,13 +24,16 @@ public class SpawnTask extends BukkitRunnable {
         Location ploc = new Location(Bukkit.getWorld("world"), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
         if (!ploc.equals(main.oldloc)) {
             player.sendMessage("§eVous avez bougé. §cTéléportation annulée.");
+            cancel();
+            return;
         }
         if (timer==0) {
             player.sendMessage("§eVous avez été téléporté.");
             // Fixed destination at 0, 64, 0.
             player.teleport(new Location(Bukkit.getWorld("world"), 0, 64, 0));
-            timer = 5;
+            cancel();
         }
+        timer--;
     }
 
 }
