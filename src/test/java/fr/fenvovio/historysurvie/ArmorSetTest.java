@@ -6,6 +6,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
+import fr.fenvovio.historysurvie.tasks.NoArmor;
 import standin.StandinPlayer;
 import standin.StandinServer;
 
@@ -15,9 +16,10 @@ import standin.StandinServer;
 class ArmorSetTest {
 	
 	private final StandinServer server = new StandinServer();
+	private final Main main;
 	
 	ArmorSetTest() throws Exception {
-		server.load(getClass().getClassLoader());
+		main = (Main) server.load(getClass().getClassLoader());
 	}
 	
 	private StandinPlayer wear(String name, String helmet, String chestplate, String leggings, String boots) {
@@ -66,5 +68,18 @@ class ArmorSetTest {
 		StandinPlayer vent = wear("Vent", "§bCasque du Vent", "§bPlastron du Vent", "§bJambières du Vent", "§bBottes du Vent");
 		server.tick(1);
 		assertBonus(vent, 24, PotionEffectType.SPEED, 3);
+	}
+	
+	@Test
+	void noArmorKeepsTheBonusOfAWornSet() {
+		server.join("Bob");
+		StandinPlayer eau = wear("Eau", "§1Casque Eau", "§1Plastron Eau", "§1Jambières Eau", "§1Bottes Eau");
+		StandinPlayer terre = wear("Terre", "§7Casque de Terre", "§7Plastron de Terre", "§7Jambières de Terre", "§7Bottes de Terre");
+		StandinPlayer vent = wear("Vent", "§bCasque du Vent", "§bPlastron du Vent", "§bJambières du Vent", "§bBottes du Vent");
+		server.tick(1);
+		new NoArmor(main).run();
+		assertBonus(eau, 24, PotionEffectType.FAST_DIGGING, 1);
+		assertEquals(40, terre.getMaxHealth());
+		assertEquals(24, vent.getMaxHealth());
 	}
 }

@@ -3,6 +3,7 @@ package fr.fenvovio.historysurvie.tasks;
 import fr.fenvovio.historysurvie.Main;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -27,25 +28,26 @@ public class NoArmor extends BukkitRunnable{
 			
 			Player player = main.getPlayers().get(i);
 			
-			// Every armor slot is dereferenced, so each must hold an item with meta. Names match
-			// exactly, including the § color code.
-			if (!player.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§bCasque du Vent")
-					&& !player.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§bPlastron du Vent")
-					&& !player.getInventory().getLeggings().getItemMeta().getDisplayName().equals("§bJambières du Vent")
-					&& !player.getInventory().getBoots().getItemMeta().getDisplayName().equals("§Bottes du Vent")
-					&& (player.getMaxHealth() != 40.0 && player.getMaxHealth() != 16.0)) {
+			// An empty slot or an unnamed piece matches no name. Names match exactly, including the
+			// § color code. Wind and Water both give 24, so each keeps it while the other's helmet is worn.
+			if (!name(player.getInventory().getHelmet()).equals("§bCasque du Vent")
+					&& !name(player.getInventory().getChestplate()).equals("§bPlastron du Vent")
+					&& !name(player.getInventory().getLeggings()).equals("§bJambières du Vent")
+					&& !name(player.getInventory().getBoots()).equals("§bBottes du Vent")
+					&& (player.getMaxHealth() != 40.0 && player.getMaxHealth() != 16.0)
+					&& !name(player.getInventory().getHelmet()).equals("§1Casque Eau")) {
 				player.setMaxHealth(20.0);
 			}
 			
 			// Strength goes as soon as the helmet is not Fire. Max health resets only when all
 			// four Fire pieces are absent.
-			if (!player.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§4Casque du Feu")) {
+			if (!name(player.getInventory().getHelmet()).equals("§4Casque du Feu")) {
 				player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE); //Strength
-				if (!player.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§4Plastron du Feu")) {
+				if (!name(player.getInventory().getChestplate()).equals("§4Plastron du Feu")) {
 					player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE); //Strength
-					if (!player.getInventory().getLeggings().getItemMeta().getDisplayName().equals("§4Jambières du Feu")) {
+					if (!name(player.getInventory().getLeggings()).equals("§4Jambières du Feu")) {
 						player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE); //Strength
-						if (!player.getInventory().getBoots().getItemMeta().getDisplayName().equals("§4Bottes du Feu")) {
+						if (!name(player.getInventory().getBoots()).equals("§4Bottes du Feu")) {
 							player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE); //Strength
 							if (player.getMaxHealth() != 24.0 && player.getMaxHealth() != 40.0) player.setMaxHealth(20.0);
 						}
@@ -53,29 +55,36 @@ public class NoArmor extends BukkitRunnable{
 				}
 			}
 			
-			if (!player.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§8Casque de Terre")
-					&& !player.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§8Plastron de Terre")
-					&& !player.getInventory().getLeggings().getItemMeta().getDisplayName().equals("§8Jambières de Terre")
-					&& !player.getInventory().getBoots().getItemMeta().getDisplayName().equals("§8Bottes de Terre")
+			if (!name(player.getInventory().getHelmet()).equals("§7Casque de Terre")
+					&& !name(player.getInventory().getChestplate()).equals("§7Plastron de Terre")
+					&& !name(player.getInventory().getLeggings()).equals("§7Jambières de Terre")
+					&& !name(player.getInventory().getBoots()).equals("§7Bottes de Terre")
 					&& (player.getMaxHealth() != 24.0 && player.getMaxHealth() != 16.0)) {
 				player.setMaxHealth(20.0);
 			}
 			
-			if (!player.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§1Casque de l'Eau")) {
+			if (!name(player.getInventory().getHelmet()).equals("§1Casque Eau")) {
 				player.removePotionEffect(PotionEffectType.FAST_DIGGING); //Haste
-				if (!player.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§1Plastron de l'Eau")) {
+				if (!name(player.getInventory().getChestplate()).equals("§1Plastron Eau")) {
 					player.removePotionEffect(PotionEffectType.FAST_DIGGING); //Haste
-					if (!player.getInventory().getLeggings().getItemMeta().getDisplayName().equals("§1Jambières de l'Eau")) {
+					if (!name(player.getInventory().getLeggings()).equals("§1Jambières Eau")) {
 						player.removePotionEffect(PotionEffectType.FAST_DIGGING); //Haste
-						if (!player.getInventory().getBoots().getItemMeta().getDisplayName().equals("§1Bottes de l'Eau")) {
+						if (!name(player.getInventory().getBoots()).equals("§1Bottes Eau")) {
 							player.removePotionEffect(PotionEffectType.FAST_DIGGING); //Haste
-							if (player.getMaxHealth() != 40.0 && player.getMaxHealth() != 16.0) player.setMaxHealth(20.0);
+							if (player.getMaxHealth() != 40.0 && player.getMaxHealth() != 16.0
+								&& !name(player.getInventory().getHelmet()).equals("§bCasque du Vent")) player.setMaxHealth(20.0);
 						}
 					}
 				}
 			}
 			
 		}
+		
+	}
+	
+	private String name(ItemStack item) {
+		
+		return item == null || item.getItemMeta().getDisplayName() == null ? "" : item.getItemMeta().getDisplayName();
 		
 	}
 	
