@@ -86,13 +86,16 @@ class CommandsTest {
 	@Test
 	void spawnTeleportsAfterFiveSecondsStill() {
 		StandinPlayer alice = server.join("Alice");
+		StandinPlayer bob = server.join("Bob");
 		server.handle("Alice /spawn");
+		server.handle("Bob /spawn");
 		server.tick(90);
 		assertEquals(new Location(Bukkit.getWorld("world"), 10, 64, 10), alice.getLocation());
 		server.tick(20);
 		assertEquals(new Location(Bukkit.getWorld("world"), 0, 64, 0), alice.getLocation());
 		server.tick(100);
 		assertEquals(Arrays.asList("§eTéléportation dans 5 secondes, ne bougez pas.", "§eVous avez été téléporté."), alice.getMessages());
+		assertEquals(alice.getMessages(), bob.getMessages());
 	}
 	
 	@Test
