@@ -102,14 +102,14 @@ public class ArmorOpenListeners implements Listener {
 					JambieresFeuM.setDisplayName("§4Jambières du Feu");
 					JambieresFeuM.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
 					JambieresFeuM.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-					JambieresFeuM.setLore(Arrays.asList("§r> Prix : §eJetons §4Blaze"));
+					JambieresFeuM.setLore(Arrays.asList("§r> Prix : 16 §eJetons §4Blaze"));
 					JambieresFeu.setItemMeta(JambieresFeuM);
 					ItemStack BottesFeu = new ItemStack(Material.DIAMOND_BOOTS);
 					ItemMeta BottesFeuM = BottesFeu.getItemMeta();
 					BottesFeuM.setDisplayName("§4Bottes du Feu");
 					BottesFeuM.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
 					BottesFeuM.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-					BottesFeuM.setLore(Arrays.asList("§r> Prix : §eJetons §4Blaze"));
+					BottesFeuM.setLore(Arrays.asList("§r> Prix : 16 §eJetons §4Blaze"));
 					BottesFeu.setItemMeta(BottesFeuM);
 					ItemStack InfoFeu = new ItemStack(Material.POTION);
 					ItemMeta InfoFeuM = InfoFeu.getItemMeta();
