@@ -29,7 +29,8 @@ public class NoArmor extends BukkitRunnable{
 			Player player = main.getPlayers().get(i);
 			
 			// An empty slot or an unnamed piece matches no name. Names match exactly, including the
-			// § color code. Wind and Water both give 24, so each keeps it while the other's helmet is worn.
+			// § color code. Wind and Water both give 24, so each keeps it while the other's helmet
+			// is worn.
 			if (!name(player.getInventory().getHelmet()).equals("§bCasque du Vent")
 					&& !name(player.getInventory().getChestplate()).equals("§bPlastron du Vent")
 					&& !name(player.getInventory().getLeggings()).equals("§bJambières du Vent")
