@@ -10,20 +10,17 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class SpawnTask extends BukkitRunnable {
 
     private int timer;
-    private Main main;
-    private Player tplayer;
+    private Player player;
     private Location oldloc;
 
     public SpawnTask(Main main) {
-        this.main = main;
         this.timer = 5;
         // Kept at the start, so a later /spawn by another player does not take over this one.
-        this.tplayer = main.Tplayer;
+        this.player = main.Tplayer;
         this.oldloc = main.oldloc;
     }
 
     public void run() {
-        Player player = tplayer;
         // Rebuilt in "world" without yaw or pitch, so turning in place does not count as moving if
         // oldloc was stored the same way.
         Location ploc = new Location(Bukkit.getWorld("world"), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
