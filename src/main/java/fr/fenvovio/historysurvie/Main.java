@@ -22,7 +22,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	
 	private List<Player> players = new ArrayList<>();
-	public Player Tplayer;
+	public Player spawnPlayer;
 	public Location oldloc;
 	
 	public void onEnable(){

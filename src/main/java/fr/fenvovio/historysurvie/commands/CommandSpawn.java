@@ -24,7 +24,7 @@ public class CommandSpawn implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 		if(sender instanceof Player) {
 			Player player = (Player) sender;
-			main.Tplayer = player;
+			main.spawnPlayer = player;
 			main.oldloc = new Location(Bukkit.getWorld("world"), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
 			player.sendMessage("§eTéléportation dans 5 secondes, ne bougez pas.");
 			new SpawnTask(main).runTaskTimer(main, 0l, 20l);

@@ -16,7 +16,7 @@ public class SpawnTask extends BukkitRunnable {
     public SpawnTask(Main main) {
         this.timer = 5;
         // Kept at the start, so a later /spawn by another player does not take over this one.
-        this.player = main.Tplayer;
+        this.player = main.spawnPlayer;
         this.oldloc = main.oldloc;
     }
 
